@@ -13,7 +13,7 @@ public class WXEntryActivity extends Activity {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		weChatActivityHandler = new WeChatActivityHandler();
-		weChatActivityHandler.onCreate(WXEntryActivity.this);
+		weChatActivityHandler.onCreate(this);
 		// Closes once the handler has consumed the launching intent, so this screen never shows
 		// anything itself.
 		finish();
